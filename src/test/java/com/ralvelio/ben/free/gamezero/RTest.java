@@ -3,7 +3,6 @@ package com.ralvelio.ben.free.gamezero;
 import static org.junit.Assert.*;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -27,7 +26,8 @@ public class RTest {
     @Test
     public void playServicesVersion() throws Exception {
         assertEquals(app.getResources().getInteger(R.integer.google_play_services_version), app.getPackageManager()
-                .getApplicationInfo(R.class.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("com.google.android.gms.version"));
+                .getApplicationInfo(R.class.getPackageName(), android.content.pm.PackageManager.GET_META_DATA)
+                .metaData.getInt("com.google.android.gms.version"));
     }
 
     @Test
@@ -40,11 +40,8 @@ public class RTest {
 
     @Test
     public void themes() {
-        assertTrue(window(R.style.UnityThemeSelector, android.R.attr.windowFullscreen)
-                && window(R.style.Theme_IAPTheme, android.R.attr.windowIsTranslucent));
-    }
-
-    boolean window(int theme, int attr) {
-        return app.obtainStyledAttributes(theme, new int[] {attr}).getBoolean(0, false);
+        int[] window = {android.R.attr.windowIsTranslucent, android.R.attr.windowFullscreen};
+        assertTrue(app.obtainStyledAttributes(R.style.UnityThemeSelector, window).getBoolean(1, false)
+                && app.obtainStyledAttributes(R.style.Theme_IAPTheme, window).getBoolean(0, false));
     }
 }
